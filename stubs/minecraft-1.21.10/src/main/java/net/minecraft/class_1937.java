@@ -16,22 +16,21 @@ public class class_1937 {
 	private final class_5321<class_1937> key;
 	private final int minY, height;
 	private final List<class_2680> layers;
-	private final boolean client;
 
-	public class_1937(MinecraftServer server, class_5321<class_1937> key, int minY, int height, List<class_2680> layers, boolean client) {
+	/** A world without a server is the client's. */
+	public class_1937(MinecraftServer server, class_5321<class_1937> key, int minY, int height, List<class_2680> layers) {
 		this.server = server;
 		this.key = key;
 		this.minY = minY;
 		this.height = height;
 		this.layers = layers;
-		this.client = client;
 	}
 
 	private static class_5321<class_1937> key(String path) {
 		return class_5321.method_29179(class_7924.field_41223, class_2960.method_60655("minecraft", path));
 	}
 
-	public boolean method_8608() { return client; }
+	public boolean method_8608() { return server == null; }
 
 	public class_5321<class_1937> method_27983() { return key; }
 

@@ -13,9 +13,9 @@ public record class_2338(int x, int y, int z) {
 
 	public static Iterable<class_2338> method_10097(class_2338 a, class_2338 b) {
 		List<class_2338> box = new ArrayList<>();
-		for (int z = Math.min(a.z, b.z); z <= Math.max(a.z, b.z); z++)
-			for (int y = Math.min(a.y, b.y); y <= Math.max(a.y, b.y); y++)
-				for (int x = Math.min(a.x, b.x); x <= Math.max(a.x, b.x); x++) box.add(new class_2338(x, y, z));
+		for (int z = a.z; z <= b.z; z++)
+			for (int y = a.y; y <= b.y; y++)
+				for (int x = a.x; x <= b.x; x++) box.add(new class_2338(x, y, z));
 		return box;
 	}
 

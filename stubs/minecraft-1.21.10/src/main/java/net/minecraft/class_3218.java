@@ -10,7 +10,7 @@ public class class_3218 extends class_1937 {
 	private final ChunkManager chunkManager = new ChunkManager();
 
 	public class_3218(MinecraftServer server, class_5321<class_1937> key, int minY, int height, List<class_2680> layers) {
-		super(server, key, minY, height, layers, false);
+		super(server, key, minY, height, layers);
 	}
 
 	public ChunkManager method_14178() { return chunkManager; }

@@ -1,7 +1,7 @@
 // Stand-in for Fabric Loader: reads every fabric.mod.json on the classpath and calls its entrypoints.
 package net.fabricmc.loader;
 
-import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.*;
 import java.util.function.Consumer;
@@ -16,21 +16,19 @@ public class Launcher {
 	public static List<String> launch(EnvType env, boolean dataRun) throws Exception {
 		List<JsonObject> mods = new ArrayList<>();
 		for (URL url : Collections.list(Launcher.class.getClassLoader().getResources("fabric.mod.json"))) {
-			try (InputStreamReader reader = new InputStreamReader(url.openStream(), "UTF-8")) {
-				mods.add(JsonParser.parseReader(reader).getAsJsonObject());
+			try (InputStream in = url.openStream()) {
+				mods.add(JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject().getAsJsonObject("entrypoints"));
 			}
 		}
 		List<String> called = new ArrayList<>();
 		call(mods, "main", ModInitializer.class, ModInitializer::onInitialize, called);
 		if (env == EnvType.CLIENT) call(mods, "client", ClientModInitializer.class, ClientModInitializer::onInitializeClient, called);
-		FabricDataGenerator generator = new FabricDataGenerator();
-		if (dataRun) call(mods, "fabric-datagen", DataGeneratorEntrypoint.class, entry -> entry.onInitializeDataGenerator(generator), called);
+		if (dataRun) call(mods, "fabric-datagen", DataGeneratorEntrypoint.class, entry -> entry.onInitializeDataGenerator(new FabricDataGenerator()), called);
 		return called;
 	}
 
 	private static <T> void call(List<JsonObject> mods, String kind, Class<T> type, Consumer<T> entrypoint, List<String> called) {
-		for (JsonObject mod : mods) {
-			JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+		for (JsonObject entrypoints : mods) {
 			for (JsonElement element : entrypoints != null && entrypoints.has(kind) ? entrypoints.getAsJsonArray(kind) : new JsonArray()) {
 				String name = element.getAsString();
 				Object instance;

@@ -20,12 +20,12 @@ public class Remapper extends org.objectweb.asm.commons.Remapper {
 			String prefix = pair[1].contains("/") && !pair[0].contains("/") ? "net/minecraft/" : "";
 			if (!line.startsWith("#")) remapper.names.put(prefix + pair[0], prefix + pair[1]);
 		}
-		Path from = Path.of(args[1]);
-		try (Stream<Path> files = Files.walk(from)) {
+		try (Stream<Path> files = Files.walk(Path.of(args[1]))) {
 			for (Path file : (Iterable<Path>) files.filter(file -> file.toString().endsWith(".class"))::iterator) {
+				ClassReader reader = new ClassReader(Files.readAllBytes(file));
 				ClassWriter writer = new ClassWriter(0);
-				new ClassReader(Files.readAllBytes(file)).accept(new ClassRemapper(writer, remapper), 0);
-				Path to = Path.of(args[2], remapper.map(from.relativize(file).toString().replace(".class", "")) + ".class");
+				reader.accept(new ClassRemapper(writer, remapper), 0);
+				Path to = Path.of(args[2], remapper.map(reader.getClassName()) + ".class");
 				Files.createDirectories(to.getParent());
 				Files.write(to, writer.toByteArray());
 			}

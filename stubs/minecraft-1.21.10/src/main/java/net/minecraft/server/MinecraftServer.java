@@ -19,9 +19,9 @@ public class MinecraftServer {
 	public final Map<class_5321<class_1937>, class_3218> worlds = new HashMap<>();
 
 	public MinecraftServer() throws Exception {
-		add(class_1937.field_25179, "minecraft:overworld", List.of());
-		add(class_1937.field_25180, "minecraft:the_nether", List.of());
-		add(class_1937.field_25181, "minecraft:the_end", List.of());
+		add(class_1937.field_25179, true, List.of());
+		add(class_1937.field_25180, false, List.of());
+		add(class_1937.field_25181, false, List.of());
 		for (URL url : Collections.list(getClass().getClassLoader().getResources("data"))) {
 			try (Stream<Path> files = Files.walk(Path.of(url.toURI()))) {
 				for (Path file : (Iterable<Path>) files::iterator) {
@@ -35,14 +35,13 @@ public class MinecraftServer {
 						class_2248 block = layer.getAsJsonObject().get("block").getAsString().equals("minecraft:air") ? class_2246.field_10124 : SOLID;
 						layers.addAll(Collections.nCopies(layer.getAsJsonObject().get("height").getAsInt(), block.method_9564()));
 					}
-					add(class_5321.method_29179(class_7924.field_41223, class_2960.method_60655(name.group(1), name.group(2))), dimension.get("type").getAsString(), layers);
+					add(class_5321.method_29179(class_7924.field_41223, class_2960.method_60655(name.group(1), name.group(2))), dimension.get("type").getAsString().equals("minecraft:overworld"), layers);
 				}
 			}
 		}
 	}
 
-	private void add(class_5321<class_1937> key, String type, List<class_2680> layers) {
-		boolean overworld = type.equals("minecraft:overworld");
+	private void add(class_5321<class_1937> key, boolean overworld, List<class_2680> layers) {
 		worlds.put(key, new class_3218(this, key, overworld ? -64 : 0, overworld ? 384 : 256, layers));
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's event: keeps its listeners for the game stand-in to call.
+// Stand-in for Fabric API's event, keeping its listeners.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

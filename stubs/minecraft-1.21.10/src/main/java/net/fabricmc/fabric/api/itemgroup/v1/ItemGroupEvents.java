@@ -16,7 +16,6 @@ public final class ItemGroupEvents {
 		return EVENTS.computeIfAbsent(key, k -> new Event<>());
 	}
 
-	/** The group's entries, built as the game does when it shows the tab. */
 	public static List<class_1792> build(class_5321<class_1761> key) {
 		Entries entries = new Entries();
 		modifyEntriesEvent(key).listeners.forEach(listener -> listener.accept(entries));
