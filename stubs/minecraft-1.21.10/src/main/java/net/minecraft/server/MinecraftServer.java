@@ -16,6 +16,7 @@ import net.minecraft.*;
 public class MinecraftServer {
 	/** Any block of a flat layer but air is this plain solid block. */
 	private static final class_2248 SOLID = new class_2248(class_4970.class_2251.method_9637());
+	private static final Pattern DIMENSION = Pattern.compile(".*/data/([^/]+)/dimension/([^/]+)\\.json");
 	public final Map<class_5321<class_1937>, class_3218> worlds = new HashMap<>();
 
 	public MinecraftServer() throws Exception {
@@ -25,7 +26,7 @@ public class MinecraftServer {
 		for (URL url : Collections.list(getClass().getClassLoader().getResources("data"))) {
 			try (Stream<Path> files = Files.walk(Path.of(url.toURI()))) {
 				for (Path file : (Iterable<Path>) files::iterator) {
-					Matcher name = Pattern.compile(".*/data/([^/]+)/dimension/([^/]+)\\.json").matcher(file.toString());
+					Matcher name = DIMENSION.matcher(file.toString());
 					if (!name.matches()) continue;
 					JsonObject dimension = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
 					JsonObject generator = dimension.getAsJsonObject("generator");
