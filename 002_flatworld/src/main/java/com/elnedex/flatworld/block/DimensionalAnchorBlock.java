@@ -26,7 +26,7 @@ public class DimensionalAnchorBlock extends Block {
 	protected InteractionResult useWithoutItem(BlockState state, Level world, BlockPos pos, Player player, BlockHitResult hit) {
 		// The client only reports success; block changes and teleporting run on the server alone.
 		if (world.isClientSide()) return InteractionResult.SUCCESS;
-		ServerPlayer serverPlayer = (ServerPlayer) (Object) player;
+		ServerPlayer serverPlayer = (ServerPlayer) player;
 
 		ResourceKey<Level> currentDim = world.dimension();
 		ResourceKey<Level> destinationKey;

@@ -34,7 +34,7 @@ public class ThickSlimeBlock extends Block {
 			if (velocity.y < 0.0) {
 				entity.setDeltaMovement(velocity.x, bounceVelocity, velocity.z);
 
-				if ((Object) entity.level() instanceof ServerLevel serverWorld) {
+				if (entity.level() instanceof ServerLevel serverWorld) {
 					serverWorld.getChunkSource().sendToTrackingPlayersAndSelf(
 							entity,
 							new ClientboundSetEntityMotionPacket(entity)
